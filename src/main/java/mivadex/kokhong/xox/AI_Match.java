@@ -716,9 +716,9 @@ public class AI_Match extends Activity implements View.OnClickListener {
 						&& (getVariable_Status(4) == 'N')
 						&& (getVariable_Status(5) == 'N')
 						&& (getVariable_Status(6) == 'N')
-						&& (getVariable_Status(7) == 'N') && (getVariable_Status(8) == '8'))) {
-			// A lone player mark at 6 is answered here with 0 or 2. This check comes before the
-			// centre table further down, which also lists that board.
+						&& (getVariable_Status(7) == 'N') && (getVariable_Status(8) == '2'))) {
+			// A lone player mark at 6 or 8 is answered here with 0 or 2. This check comes before
+			// the centre table further down, which also lists those boards.
 			int decision = getRandomNumber(new int[] { 0, 2 });
 			execute(decision);
 
