@@ -40,9 +40,10 @@ public class Human_Match extends Activity implements View.OnClickListener
         super.onResume();
 
         // After onCreate the music is already playing, so nothing happens here. After onPause has
-        // stopped it, a new player is created and started.
+        // stopped it, the stopped player is released and a new one is created and started.
         if(!bgm.isPlaying())
         {
+            bgm.release();
             bgm = MediaPlayer.create(this, R.raw.time);
             bgm.setLooping(true);
             bgm.start();
@@ -58,6 +59,14 @@ public class Human_Match extends Activity implements View.OnClickListener
         {
             bgm.stop();
         }
+    }
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        bgm.release();
+        mp.release();
+        bgmWon.release();
     }
     public boolean getPlayer1()
     {

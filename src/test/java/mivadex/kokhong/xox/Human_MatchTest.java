@@ -151,7 +151,13 @@ public class Human_MatchTest {
         assertFalse(first.isPlaying());
         controller.resume();
         assertNotSame(first, match.bgm);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(match.bgm.isPlaying());
         assertTrue(match.onCreateOptionsMenu(new RoboMenu(match)));
+
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[]{match.bgm, match.mp, match.bgmWon}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }
