@@ -17,13 +17,16 @@ import java.io.IOException;
 
 /**
  * Screen for choosing the AI difficulty. Each choice writes a one-character code to a file under
- * path, then opens AI_Match.
+ * path, then opens AI_Match once the write has succeeded.
  */
 public class AI_MODE_SELECT extends AppCompatActivity implements View.OnClickListener {
     private final int REQUEST_PERMISSION_WRITE_EXTERNAL = 1;
     public String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/XOX PLUS";
 
-    private void mode(char data, String dirPath)
+    /**
+     * Returns false, after a toast, when the choice could not be written.
+     */
+    private boolean mode(char data, String dirPath)
     {
         try {
             File dir = new File(path);
@@ -35,8 +38,12 @@ public class AI_MODE_SELECT extends AppCompatActivity implements View.OnClickLis
             // '1' to '4'. The stream constructor empties any existing file, so only the latest
             // choice remains.
             fos.write(data);
+            fos.close();
         } catch (IOException e) {
+            Toast.makeText(this, "The AI mode could not be saved.", Toast.LENGTH_LONG).show();
+            return false;
         }
+        return true;
 
     }
     @Override
@@ -98,23 +105,23 @@ public class AI_MODE_SELECT extends AppCompatActivity implements View.OnClickLis
             case R.id.Id_Easy_Mode:
                 // Difficulty codes: '1' Easy, '2' Normal, '3' Hard, '4' Insane. All four buttons
                 // write to the same file name.
-                mode('1',"/AI_Mode.data");
-                startActivity(new Intent(this, AI_Match.class));
+                if (mode('1',"/AI_Mode.data"))
+                    startActivity(new Intent(this, AI_Match.class));
                 break;
 
             case R.id.id_Normal_Mode:
-                mode('2',"/AI_Mode.data");
-                startActivity(new Intent(this, AI_Match.class));
+                if (mode('2',"/AI_Mode.data"))
+                    startActivity(new Intent(this, AI_Match.class));
                 break;
 
             case R.id.id_Hard_Mode:
-                mode('3',"/AI_Mode.data");
-                startActivity(new Intent(this, AI_Match.class));
+                if (mode('3',"/AI_Mode.data"))
+                    startActivity(new Intent(this, AI_Match.class));
                 break;
 
             case R.id.id_Insane_Mode:
-                mode('4',"/AI_Mode.data");
-                startActivity(new Intent(this, AI_Match.class));
+                if (mode('4',"/AI_Mode.data"))
+                    startActivity(new Intent(this, AI_Match.class));
                 break;
         }
     }

@@ -3,6 +3,7 @@ package mivadex.kokhong.xox;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
@@ -45,6 +46,13 @@ public class AI_MODE_SELECTTest {
             assertEquals(AI_Match.class.getName(),
                     shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // Storage whose root is missing: the choice can't be saved, so no match starts.
+        select.path = new File(modeFile().getParentFile(), "missing/XOX PLUS").getPath();
+        shadowOf(select).clearNextStartedActivities();
+        Activity_MenuTest.tap(select.findViewById(R.id.Id_Easy_Mode));
+        assertEquals("The AI mode could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(select).getNextStartedActivity());
     }
 
     @Test
