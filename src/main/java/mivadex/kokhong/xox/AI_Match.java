@@ -48,13 +48,15 @@ public class AI_Match extends Activity implements View.OnClickListener {
 	InterstitialAd mInterstitialAd;
 
 	/**
-	 * After onPause has stopped bgm, a MediaPlayer cannot start again without being prepared, so a
-	 * new one is created from the resource. bgm must already exist, which register ensures.
+	 * After onPause has stopped bgm, a MediaPlayer cannot start again without being prepared, so
+	 * the stopped one is released and a new one is created from the resource. bgm must already
+	 * exist, which register ensures.
 	 */
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (!bgm.isPlaying()) {
+			bgm.release();
 			bgm = MediaPlayer.create(this, R.raw.time);
 			bgm.setLooping(true);
 			bgm.start();
@@ -69,6 +71,16 @@ public class AI_Match extends Activity implements View.OnClickListener {
 		super.onPause();
 		if (bgm.isPlaying()) {
 			bgm.stop();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		bgm.release();
+		mp.release();
+		if (bgmResult != null) {
+			bgmResult.release();
 		}
 	}
 
@@ -109,6 +121,7 @@ public class AI_Match extends Activity implements View.OnClickListener {
 			File file = new File(path, dirPath);
 			FileOutputStream fos = new FileOutputStream(file);
 			fos.write(data);
+			fos.close();
 		} catch (IOException e) {
 		}
 	}
@@ -1517,7 +1530,10 @@ public class AI_Match extends Activity implements View.OnClickListener {
 		}
 
 		// The O highlight means the AI won, so the lose sound plays. Any other drawable plays the
-		// win sound.
+		// win sound. The player from an earlier result is released first.
+		if (bgmResult != null) {
+			bgmResult.release();
+		}
 		if(drawable==R.drawable.o_shiny){
 			bgmResult = MediaPlayer.create(this, R.raw.lose);
 			bgmResult.start();

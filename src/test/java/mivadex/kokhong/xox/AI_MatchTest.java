@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
@@ -32,6 +33,7 @@ public class AI_MatchTest {
     static final int EASY = R.id.Id_Easy_Mode, NORMAL = R.id.id_Normal_Mode,
             HARD = R.id.id_Hard_Mode, INSANE = R.id.id_Insane_Mode;
 
+    ActivityController<AI_Match> controller;
     AI_Match match;
 
     @Before
@@ -43,8 +45,9 @@ public class AI_MatchTest {
     void open(int difficulty) {
         AI_MODE_SELECT select = Robolectric.setupActivity(AI_MODE_SELECT.class);
         tap(select.findViewById(difficulty));
-        match = Robolectric.buildActivity(AI_Match.class,
-                shadowOf(select).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(AI_Match.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        match = controller.get();
     }
 
     /** Sets a position: 'N' empty, '1' the AI, '2' the player; taken cells are locked. */
@@ -75,6 +78,10 @@ public class AI_MatchTest {
         assertTrue(match.bgm.isPlaying());
         assertTrue(match.mInterstitialAd.isLoaded());
         assertEquals(View.VISIBLE, match.findViewById(R.id.adView).getVisibility());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(match.bgm).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(match.mp).getState());
     }
 
     @Test
