@@ -88,10 +88,10 @@ public class AI_MODE_SELECT extends AppCompatActivity implements View.OnClickLis
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai__mode__select);
-        findViewById(R.id.Id_Easy_Mode).setOnClickListener((View.OnClickListener)this);
-        findViewById(R.id.id_Normal_Mode).setOnClickListener((View.OnClickListener)this);
-        findViewById(R.id.id_Hard_Mode).setOnClickListener((View.OnClickListener)this);
-        findViewById(R.id.id_Insane_Mode).setOnClickListener((View.OnClickListener)this);
+        findViewById(R.id.Id_Easy_Mode).setOnClickListener(this);
+        findViewById(R.id.id_Normal_Mode).setOnClickListener(this);
+        findViewById(R.id.id_Hard_Mode).setOnClickListener(this);
+        findViewById(R.id.id_Insane_Mode).setOnClickListener(this);
         // Storage permission is asked for as soon as the screen opens, because mode() writes to
         // external storage.
         check_Permission();

@@ -1669,17 +1669,17 @@ public class AI_Match extends Activity implements View.OnClickListener {
 
 		buttons = new ArrayList<Button>();
 
-		buttons.add((Button) findViewById(R.id.id_button_1));
-		buttons.add((Button) findViewById(R.id.id_button_2));
-		buttons.add((Button) findViewById(R.id.id_button_3));
-		buttons.add((Button) findViewById(R.id.id_button_4));
-		buttons.add((Button) findViewById(R.id.id_button_5));
-		buttons.add((Button) findViewById(R.id.id_button_6));
-		buttons.add((Button) findViewById(R.id.id_button_7));
-		buttons.add((Button) findViewById(R.id.id_button_8));
-		buttons.add((Button) findViewById(R.id.id_button_9));
-		buttons.add((Button) findViewById(R.id.id_button_reset));
-		buttons.add((Button) findViewById(R.id.info));
+		buttons.add(findViewById(R.id.id_button_1));
+		buttons.add(findViewById(R.id.id_button_2));
+		buttons.add(findViewById(R.id.id_button_3));
+		buttons.add(findViewById(R.id.id_button_4));
+		buttons.add(findViewById(R.id.id_button_5));
+		buttons.add(findViewById(R.id.id_button_6));
+		buttons.add(findViewById(R.id.id_button_7));
+		buttons.add(findViewById(R.id.id_button_8));
+		buttons.add(findViewById(R.id.id_button_9));
+		buttons.add(findViewById(R.id.id_button_reset));
+		buttons.add(findViewById(R.id.info));
 
 		// The music starts here. onResume, which follows onCreate, sees it playing and leaves it
 		// alone.
@@ -1703,7 +1703,7 @@ public class AI_Match extends Activity implements View.OnClickListener {
 		// Starts the ad spacing from zero for this activity instance.
 		count = 0;
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		request_Ads();

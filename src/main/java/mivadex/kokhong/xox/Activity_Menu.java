@@ -77,13 +77,13 @@ public class Activity_Menu extends Activity implements View.OnClickListener {
         // The permission check runs first, so its toast and dialog appear before the music and ad
         // setup.
         check_Permission();
-        title = (TextView) findViewById(R.id.title);
-        vsHuman = (Button) findViewById(R.id.vs_Human);
-        vsAI = (Button) findViewById(R.id.vs_AI);
-        exit = (Button) findViewById(R.id.exit);
-        vsHuman.setOnClickListener((View.OnClickListener)this);
-        vsAI.setOnClickListener((View.OnClickListener)this);
-        exit.setOnClickListener((View.OnClickListener)this);
+        title = findViewById(R.id.title);
+        vsHuman = findViewById(R.id.vs_Human);
+        vsAI = findViewById(R.id.vs_AI);
+        exit = findViewById(R.id.exit);
+        vsHuman.setOnClickListener(this);
+        vsAI.setOnClickListener(this);
+        exit.setOnClickListener(this);
         // MediaPlayer.create returns a player that is already prepared, so start() can follow
         // directly.
         bgm = MediaPlayer.create(this, R.raw.normal_situation);

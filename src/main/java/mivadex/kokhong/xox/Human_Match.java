@@ -242,19 +242,19 @@ public class Human_Match extends Activity implements View.OnClickListener
     }
     private void register()
     {
-        info=(TextView)findViewById(R.id.info);
+        info=findViewById(R.id.info);
         info.setText("Player 1 turn");
         buttons= new ArrayList<Button>();
-        buttons.add((Button)findViewById(R.id.id_button_1));
-        buttons.add((Button)findViewById(R.id.id_button_2));
-        buttons.add((Button)findViewById(R.id.id_button_3));
-        buttons.add((Button)findViewById(R.id.id_button_4));
-        buttons.add((Button)findViewById(R.id.id_button_5));
-        buttons.add((Button)findViewById(R.id.id_button_6));
-        buttons.add((Button)findViewById(R.id.id_button_7));
-        buttons.add((Button)findViewById(R.id.id_button_8));
-        buttons.add((Button)findViewById(R.id.id_button_9));
-        buttons.add((Button)findViewById(R.id.id_button_reset));
+        buttons.add(findViewById(R.id.id_button_1));
+        buttons.add(findViewById(R.id.id_button_2));
+        buttons.add(findViewById(R.id.id_button_3));
+        buttons.add(findViewById(R.id.id_button_4));
+        buttons.add(findViewById(R.id.id_button_5));
+        buttons.add(findViewById(R.id.id_button_6));
+        buttons.add(findViewById(R.id.id_button_7));
+        buttons.add(findViewById(R.id.id_button_8));
+        buttons.add(findViewById(R.id.id_button_9));
+        buttons.add(findViewById(R.id.id_button_reset));
         bgm = MediaPlayer.create(this, R.raw.time);
         bgm.setLooping(true);
         bgm.start();
@@ -270,7 +270,7 @@ public class Human_Match extends Activity implements View.OnClickListener
             variable[i]='N';
         // count is the number of resets, used to decide when to show the interstitial.
         count=0;
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         request_Ads();

@@ -43,7 +43,7 @@ public class Human_MatchTest {
     }
 
     static Button cell(android.app.Activity activity, int index) {
-        return (Button) activity.findViewById(CELLS[index]);
+        return activity.findViewById(CELLS[index]);
     }
 
     static int art(android.app.Activity activity, int index) {
