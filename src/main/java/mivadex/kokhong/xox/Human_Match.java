@@ -95,21 +95,19 @@ public class Human_Match extends Activity implements View.OnClickListener
     {
         mp.start();
         buttons.get(index).setClickable(false);
-        String temp1 = "Player 1 turn";
-        String temp2 = "Player 2 turn";
         if(getPlayer1())
         {
             setVariable_Status(index,'1');
             buttons.get(index).setBackgroundResource(R.drawable.o_normal);
             setIs_P1(false);
-            info.setText(temp2);
+            info.setText("Player 2 turn");
         }
         else
         {
             setVariable_Status(index,'2');
             buttons.get(index).setBackgroundResource(R.drawable.x_normal);
             setIs_P1(true);
-            info.setText(temp1);
+            info.setText("Player 1 turn");
         }
 
         check_Result();
@@ -139,87 +137,87 @@ public class Human_Match extends Activity implements View.OnClickListener
      */
     private void check_Result()
     {
-        String temp1 = "Player 1 won!";
-        String temp2 = "Player 2 won!";
+        String Player1_Won_Message = "Player 1 won!";
+        String Player2_Won_Message = "Player 2 won!";
         if (getVariable_Status(0) == '1' && getVariable_Status(1) == '1' && getVariable_Status(2) == '1')
         {
             looping_set_background(0, 3, 1, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(0) == '1' && getVariable_Status(3) == '1' && getVariable_Status(6) == '1')
         {
             looping_set_background(0, 7, 3, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(0) == '1' && getVariable_Status(4) == '1' && getVariable_Status(8) == '1')
         {
             looping_set_background(0, 9, 4, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(1) == '1' && getVariable_Status(4) == '1' && getVariable_Status(7) == '1')
         {
             looping_set_background(1, 8, 3, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(2) == '1' && getVariable_Status(4) == '1' && getVariable_Status(6) == '1')
         {
             looping_set_background(2, 7, 2, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(2) == '1' && getVariable_Status(5) == '1' && getVariable_Status(8) == '1')
         {
             looping_set_background(2, 9, 3, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(3) == '1' && getVariable_Status(4) == '1' && getVariable_Status(5) == '1')
         {
             looping_set_background(3, 6, 1, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(6) == '1' && getVariable_Status(7) == '1' && getVariable_Status(8) == '1')
         {
             looping_set_background(6, 9, 1, R.drawable.o_shiny);
-            info.setText(temp1);
+            info.setText(Player1_Won_Message);
         }
         else if (getVariable_Status(0) == '2' && getVariable_Status(1) == '2' && getVariable_Status(2) == '2')
         {
             looping_set_background(0, 3, 1, R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if (getVariable_Status(0) == '2' && getVariable_Status(3) == '2' && getVariable_Status(6) == '2')
         {
             looping_set_background(0, 7, 3, R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if (getVariable_Status(0) == '2' && getVariable_Status(4) == '2' && getVariable_Status(8) == '2')
         {
             looping_set_background(0, 9, 4, R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if (getVariable_Status(1) == '2' && getVariable_Status(4) == '2' && getVariable_Status(7) == '2')
         {
             looping_set_background(1, 8, 3, R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if (getVariable_Status(2) == '2' && getVariable_Status(4) == '2' && getVariable_Status(6) == '2')
         {
             looping_set_background(2, 7, 2, R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if(getVariable_Status(2)=='2'&& getVariable_Status(5)=='2'&& getVariable_Status(8)=='2')
         {
             looping_set_background(2,9,3,R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if(getVariable_Status(3)=='2'&& getVariable_Status(4)=='2'&& getVariable_Status(5)=='2')
         {
             looping_set_background(3,6,1,R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if(getVariable_Status(6)=='2'&& getVariable_Status(7)=='2'&& getVariable_Status(8)=='2')
         {
             looping_set_background(6,9,1,R.drawable.x_shiny);
-            info.setText(temp2);
+            info.setText(Player2_Won_Message);
         }
         else if(
                 getVariable_Status(0)!='N'&& getVariable_Status(1)!='N'&& getVariable_Status(2)!='N'&&
