@@ -26,13 +26,13 @@ public class AI_MODE_SELECT extends AppCompatActivity implements View.OnClickLis
     /**
      * Returns false, after a toast, when the choice could not be written.
      */
-    private boolean mode(char data, String dirPath)
+    private boolean mode(char data, String fileName)
     {
         try {
             File dir = new File(path);
             // mkdir creates only the last folder of path and does nothing if it already exists.
             dir.mkdir();
-            File file = new File(path, dirPath);
+            File file = new File(path, fileName);
             FileOutputStream fos = new FileOutputStream(file);
             // write(int) keeps only the low byte of the char, so the file holds a single byte from
             // '1' to '4'. The stream constructor empties any existing file, so only the latest

@@ -107,18 +107,18 @@ public class AI_Match extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Writes data as a single byte to dirPath inside path, replacing the file's previous content.
+	 * Writes data as a single byte to fileName inside path, replacing the file's previous content.
 	 * FileOutputStream.write keeps only the low 8 bits, so only single-byte characters such as
 	 * '1'–'4' read back unchanged through getModeSelect. mkdir creates only the last folder, so
 	 * the storage root must already exist. Any I/O failure is swallowed.
 	 */
-	private void mode(char data, String dirPath) {
+	private void mode(char data, String fileName) {
 
 		try {
 			File dir = new File(path);
 			dir.mkdir();
 
-			File file = new File(path, dirPath);
+			File file = new File(path, fileName);
 			FileOutputStream fos = new FileOutputStream(file);
 			fos.write(data);
 			fos.close();
@@ -1521,8 +1521,8 @@ public class AI_Match extends Activity implements View.OnClickListener {
 	 * calls from placing marks.
 	 */
 	private void looping_set_background(int starting_Index, int end_Index,
-			int increament, int drawable) {
-		for (int i = starting_Index; i < end_Index; i = i + increament) {
+			int increment, int drawable) {
+		for (int i = starting_Index; i < end_Index; i = i + increment) {
 			buttons.get(i).setBackgroundResource(drawable);
 		}
 		for (int i = 0; i < 9; i++) {
@@ -1656,8 +1656,8 @@ public class AI_Match extends Activity implements View.OnClickListener {
 	private void request_Ads() {
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
 	}
 
 	/**
